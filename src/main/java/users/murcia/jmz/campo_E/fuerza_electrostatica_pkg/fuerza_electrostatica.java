@@ -168,6 +168,7 @@ public class fuerza_electrostatica extends Model {
     if (numberFormat instanceof DecimalFormat) {
       DecimalFormatSymbols decimalSymbols = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
       decimalSymbols.setDecimalSeparator('.');
+      ((DecimalFormat) numberFormat).setDecimalFormatSymbols(decimalSymbols);
     }
     // Field initializers, including _external and the model variables, have already run at this
     // point, so the reset done while building the simulation can use them.
