@@ -26,11 +26,11 @@ public class fuerza_electrostaticaApplet extends LauncherApplet {
     // With a parent frame the window is titled "ventana". Without one, no title or frame is
     // passed.
     if (getParentFrame()!=null) {
-      _model = new fuerza_electrostatica("ventana",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new fuerza_electrostatica("ventana",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new fuerza_electrostatica(null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new fuerza_electrostatica(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -39,15 +39,15 @@ public class fuerza_electrostaticaApplet extends LauncherApplet {
   }
   
   public void _reset() {
-    ((fuerza_electrostatica) _model)._reset();
+    _model._reset();
   }
   
   public void _initialize() {
-    ((fuerza_electrostatica) _model)._initialize();
+    _model._initialize();
   }
   
     
   public void stop() {
-    ((fuerza_electrostatica) _model)._onExit();
+    _model._onExit();
   }
 }
