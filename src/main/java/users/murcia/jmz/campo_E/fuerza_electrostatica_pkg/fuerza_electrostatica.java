@@ -124,9 +124,8 @@ public class fuerza_electrostatica extends Model {
     // is kept.
     try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); }
     catch (Exception exc) { /* do nothing */ }
-    boolean bOK = true;
     if (!osphome) Simulation.setPathToLibrary("C:/Aplicaciones/EJS_4.3.2/bin/config/");
-    return bOK;
+    return true;
   }
   
   /**
@@ -134,7 +133,7 @@ public class fuerza_electrostatica extends Model {
   */
   public static void main (String[] args) {
     if (!_common_initialization(args)) if (OSPRuntime.isLauncherMode()) return; else System.exit(-1);
-    fuerza_electrostatica model = new fuerza_electrostatica(args);
+    new fuerza_electrostatica(args);
   }
   
   /**
@@ -258,8 +257,7 @@ public class fuerza_electrostatica extends Model {
   }
 
   public String _externalInitCommand(final String command) {
-    String resultMessage=null;
-    return resultMessage;
+    return null;
   }
 
   public void _externalSetValues(final boolean active, final ExternalApp externalApp) {
@@ -283,10 +281,7 @@ public class fuerza_electrostatica extends Model {
   // End of variables declaration
   
   public void _setPageEnabled(String pageName, boolean enabled){
-    boolean pageFound = false;
-    if (!pageFound){
-      System.out.println("_setPageEnabled() warning. Page not found: " + pageName);
-    }
+    System.out.println("_setPageEnabled() warning. Page not found: " + pageName);
   }
 
   
